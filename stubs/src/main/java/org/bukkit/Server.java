@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public interface Server {
+	org.bukkit.plugin.PluginManager getPluginManager();
+	org.bukkit.scheduler.BukkitScheduler getScheduler();
+	World getWorld(String name);
+}

@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	private CommandExecutor executor;
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+	public CommandExecutor getExecutor() { return this.executor; }
+}
