@@ -62,6 +62,11 @@ public class Halloween extends JavaPlugin implements Listener {
 		this.getCommand("spooky").setExecutor(new JackListener(this));
 
 		config = this.getConfig();
+		oneRecovery = config.getBoolean("Pumpkin.OneRecovery");
+		success = config.getString("Pumpkin.Success");
+		fail = config.getString("Pumpkin.Fail");
+		drop = config.getBoolean("Pumpkin.Drop.Player");
+		saveEmpty = config.getBoolean("Pumpkin.SaveEmpty");
 
 		if (this.getConfig().getCurrentPath().isEmpty()) {
 			this.saveDefaultConfig();

@@ -1,7 +1,7 @@
-// Bukkit stand-in: the static way to the server, which the host sets.
+// Bukkit stand-in.
 package org.bukkit;
 
-public final class Bukkit {
+public class Bukkit {
 	private static Server server;
 	public static void setServer(Server server) { Bukkit.server = server; }
 	public static Server getServer() { return server; }

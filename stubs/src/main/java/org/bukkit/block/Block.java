@@ -1,14 +1,12 @@
 // Bukkit stand-in.
 package org.bukkit.block;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.metadata.FixedMetadataValue;
+import org.bukkit.*;
 
 public interface Block {
 	Material getType();
 	void setType(Material type);
 	Location getLocation();
-	void setMetadata(String key, FixedMetadataValue value);
+	void setMetadata(String key, org.bukkit.metadata.FixedMetadataValue value);
 	boolean hasMetadata(String key);
 }

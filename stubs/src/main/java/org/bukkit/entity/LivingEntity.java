@@ -1,12 +1,10 @@
 // Bukkit stand-in.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
-import org.bukkit.World;
-import org.bukkit.inventory.EntityEquipment;
+import org.bukkit.*;
 
 public interface LivingEntity {
-	EntityEquipment getEquipment();
+	org.bukkit.inventory.EntityEquipment getEquipment();
 	Location getLocation();
 	World getWorld();
 }

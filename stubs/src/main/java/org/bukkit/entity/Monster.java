@@ -1,5 +1,4 @@
 // Bukkit stand-in.
 package org.bukkit.entity;
 
-public interface Monster extends LivingEntity {
-}
+public interface Monster extends LivingEntity {}

@@ -1,11 +1,8 @@
 // Bukkit stand-in.
 package org.bukkit.entity;
 
-import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.PlayerInventory;
-
-public interface Player extends LivingEntity, CommandSender {
-	PlayerInventory getInventory();
+public interface Player extends LivingEntity, org.bukkit.command.CommandSender {
+	org.bukkit.inventory.PlayerInventory getInventory();
 	int getTotalExperience();
 	void setTotalExperience(int xp);
 	void updateInventory();

@@ -2,6 +2,5 @@
 package org.bukkit.metadata;
 
 public class FixedMetadataValue {
-	public FixedMetadataValue(org.bukkit.plugin.java.JavaPlugin owner, Object value) {
-	}
+	public FixedMetadataValue(org.bukkit.plugin.java.JavaPlugin owner, Object value) {}
 }

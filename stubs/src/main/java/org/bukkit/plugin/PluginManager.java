@@ -1,10 +1,9 @@
 // Bukkit stand-in.
 package org.bukkit.plugin;
 
-import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public interface PluginManager {
-	void registerEvents(Listener listener, JavaPlugin plugin);
+	void registerEvents(org.bukkit.event.Listener listener, JavaPlugin plugin);
 	JavaPlugin getPlugin(String name);
 }

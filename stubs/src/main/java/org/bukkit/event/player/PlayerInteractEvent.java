@@ -1,12 +1,8 @@
 // Bukkit stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.block.Block;
-import org.bukkit.entity.Player;
-import org.bukkit.event.block.Action;
-
 public interface PlayerInteractEvent {
-	Player getPlayer();
-	Action getAction();
-	Block getClickedBlock();
+	org.bukkit.entity.Player getPlayer();
+	org.bukkit.event.block.Action getAction();
+	org.bukkit.block.Block getClickedBlock();
 }

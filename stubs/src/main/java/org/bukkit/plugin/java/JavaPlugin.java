@@ -1,40 +1,30 @@
-// Bukkit stand-in: a plugin that reads its own plugin.yml and config.yml from the class path.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.util.*;
-
-import org.bukkit.Bukkit;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-	private final Map<String, Object> yml = this.load("plugin.yml");
-	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
-	private FileConfiguration config;
+	private final Map<?, ?> yml = this.load("plugin.yml");
+	private final FileConfiguration config = new FileConfiguration(this.load("config.yml"));
+	private final Map<String, PluginCommand> commands = new HashMap<>();
 
-	private Map<String, Object> load(String name) { return new Yaml().load(this.getClass().getClassLoader().getResourceAsStream(name)); }
+	private Map<?, ?> load(String name) { return new org.yaml.snakeyaml.Yaml().load(this.getClass().getResourceAsStream("/" + name)); }
 	public PluginDescriptionFile getDescription() { return new PluginDescriptionFile(this.yml); }
 	public String getName() { return this.getDescription().getName(); }
 	public Server getServer() { return Bukkit.getServer(); }
+	public FileConfiguration getConfig() { return this.config; }
 
 	public PluginCommand getCommand(String name) {
-		if (((Map<?, ?>) this.yml.get("commands")).containsKey(name) && !this.commands.containsKey(name)) {
-			this.commands.put(name, new PluginCommand());
+		if (((Map<?, ?>) this.yml.get("commands")).containsKey(name)) {
+			this.commands.putIfAbsent(name, new PluginCommand());
 		}
 		return this.commands.get(name);
 	}
 
-	public FileConfiguration getConfig() {
-		if (this.config == null) {
-			this.config = new FileConfiguration(this.load("config.yml"));
-		}
-		return this.config;
-	}
-
-	// Writing config.yml to the data folder is the host's file handling, not rebuilt here.
 	public void saveDefaultConfig() {}
 	public void saveConfig() {}
 	public void onEnable() {}

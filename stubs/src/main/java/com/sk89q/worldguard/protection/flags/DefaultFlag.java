@@ -1,6 +1,6 @@
 // WorldGuard stand-in.
 package com.sk89q.worldguard.protection.flags;
 
-public final class DefaultFlag {
+public class DefaultFlag {
 	public static final StateFlag BUILD = new StateFlag();
 }
