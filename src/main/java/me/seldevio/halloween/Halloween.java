@@ -125,7 +125,7 @@ public class Halloween extends JavaPlugin implements Listener {
 				e.getEntity()
 						.getLocation()
 						.getBlock()
-						.setMetadata("name",
+						.setMetadata(e.getEntity().getName(),
 								new FixedMetadataValue(this, this.getName()));
 				e.getEntity().sendMessage(
 						ChatColor.GOLD
@@ -138,7 +138,7 @@ public class Halloween extends JavaPlugin implements Listener {
 				e.getEntity()
 						.getLocation()
 						.getBlock()
-						.setMetadata("name",
+						.setMetadata(e.getEntity().getName(),
 								new FixedMetadataValue(this, this.getName()));
 				e.getEntity().sendMessage(
 						ChatColor.GOLD
@@ -160,10 +160,9 @@ public class Halloween extends JavaPlugin implements Listener {
 			return;
 		}
 		if (e.getClickedBlock().getType() == Material.PUMPKIN) {
-			// Only pumpkins tagged on a player's death are used; placed pumpkins have no "name"
-			// metadata.
+			// Only pumpkins tagged on this player's death are used.
 			if (e.getClickedBlock().getLocation().getBlock()
-					.hasMetadata("name")) {
+					.hasMetadata(p.getName())) {
 				if (e.getAction().equals(Action.RIGHT_CLICK_BLOCK)
 						|| e.getAction().equals(Action.LEFT_CLICK_BLOCK)) {
 					// The pumpkin is removed even when nothing was stored for this player.

@@ -87,7 +87,7 @@ public class HalloweenTest {
 
 	void click(Action action, boolean tagged) {
 		when(interact.getAction()).thenReturn(action);
-		when(grave.getLocation().getBlock().hasMetadata("name")).thenReturn(tagged);
+		when(grave.getLocation().getBlock().hasMetadata("Sam")).thenReturn(tagged);
 		plugin.onClick(interact);
 	}
 
@@ -98,7 +98,7 @@ public class HalloweenTest {
 		verifyNoInteractions(spot, zombie, death.getDrops());
 		die(null, new ItemStack[1]);
 		verify(spot).setType(Material.PUMPKIN);
-		verify(spot).setMetadata(eq("name"), any());
+		verify(spot).setMetadata(eq("Sam"), any());
 		verify(player).sendMessage(anyString());
 		verify(zombie).setVillager(false);
 		verifyNoInteractions(death.getDrops());
