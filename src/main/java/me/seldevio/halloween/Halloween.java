@@ -262,7 +262,7 @@ public class Halloween extends JavaPlugin implements Listener {
 	
 	public void spawnMOB(Player player){
 		// Spawns at the player's death location.
-		Zombie zombie = (Zombie) player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
+		Zombie zombie = player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
 		zombie.setCustomName(ChatColor.GREEN + "Zombified " + player.getName());
 		zombie.setCustomNameVisible(true);
 		zombie.setVillager(false);
