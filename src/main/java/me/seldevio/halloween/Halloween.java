@@ -78,14 +78,14 @@ public class Halloween extends JavaPlugin implements Listener {
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			public void run() {
 				FileConfiguration config = getConfig();
-				for (String string : config.getStringList("NightWorlds")) {
-					if (Bukkit.getWorld(string) == null) {
+				for (String worldName : config.getStringList("NightWorlds")) {
+					if (Bukkit.getWorld(worldName) == null) {
 						continue;
 					} else {
 						// Runs every 5 ticks, so each world's time is pulled back to 18000 before
 						// night can advance.
-						Bukkit.getWorld(string).setTime(18001);
-						Bukkit.getWorld(string).setTime(18000);
+						Bukkit.getWorld(worldName).setTime(18001);
+						Bukkit.getWorld(worldName).setTime(18000);
 					}
 				}
 
